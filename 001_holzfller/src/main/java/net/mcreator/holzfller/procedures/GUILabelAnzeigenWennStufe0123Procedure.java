@@ -1,0 +1,16 @@
+package net.mcreator.holzfller.procedures;
+
+import net.mcreator.holzfller.network.HolzfllerModVariables;
+import net.minecraft.world.level.LevelAccessor;
+
+/**
+ * True for any stage of zero or above, which includes stage 4.
+ */
+public class GUILabelAnzeigenWennStufe0123Procedure {
+	public static boolean execute(LevelAccessor world) {
+		boolean Stufe1 = false;
+		if ((HolzfllerModVariables.MapVariables.get(world).HolzfaellerStufe) >= 0)
+			Stufe1 = true;
+		return Stufe1;
+	}
+}

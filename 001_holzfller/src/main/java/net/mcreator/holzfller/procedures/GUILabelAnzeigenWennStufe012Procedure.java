@@ -1,0 +1,16 @@
+package net.mcreator.holzfller.procedures;
+
+import net.mcreator.holzfller.network.HolzfllerModVariables;
+import net.minecraft.world.level.LevelAccessor;
+
+/**
+ * True for stage 2 or below, including negative values.
+ */
+public class GUILabelAnzeigenWennStufe012Procedure {
+	public static boolean execute(LevelAccessor world) {
+		boolean Stufe1 = false;
+		if ((HolzfllerModVariables.MapVariables.get(world).HolzfaellerStufe) <= 2)
+			Stufe1 = true;
+		return Stufe1;
+	}
+}

@@ -1,0 +1,16 @@
+package net.mcreator.holzfller.procedures;
+
+import net.mcreator.holzfller.network.HolzfllerModVariables;
+import net.minecraft.world.level.LevelAccessor;
+
+/**
+ * Only an exact stage of 0 passes.
+ */
+public class GUILabelAnzeigenWennStufe0Procedure {
+	public static boolean execute(LevelAccessor world) {
+		boolean Stufe0 = false;
+		if ((HolzfllerModVariables.MapVariables.get(world).HolzfaellerStufe) == 0)
+			Stufe0 = true;
+		return Stufe0;
+	}
+}

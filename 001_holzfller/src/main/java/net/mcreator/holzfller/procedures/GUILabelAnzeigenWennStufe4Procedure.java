@@ -1,0 +1,15 @@
+package net.mcreator.holzfller.procedures;
+
+import net.mcreator.holzfller.network.HolzfllerModVariables;
+import net.minecraft.world.level.LevelAccessor;
+
+public class GUILabelAnzeigenWennStufe4Procedure {
+	public static boolean execute(LevelAccessor world) {
+		boolean Stufe = false;
+		// Exact match, so any level other than 4 returns false.
+		if (HolzfllerModVariables.MapVariables.get(world).HolzfaellerStufe == 4) {
+			Stufe = true;
+		}
+		return Stufe;
+	}
+}

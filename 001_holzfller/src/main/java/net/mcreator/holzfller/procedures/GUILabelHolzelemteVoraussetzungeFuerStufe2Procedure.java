@@ -1,0 +1,12 @@
+package net.mcreator.holzfller.procedures;
+
+import net.mcreator.holzfller.network.HolzfllerModVariables;
+import net.minecraft.world.level.LevelAccessor;
+
+public class GUILabelHolzelemteVoraussetzungeFuerStufe2Procedure {
+	public static String execute(LevelAccessor world) {
+		// One wooden-element counter is shared across the levels, and only this target of 25
+		// differs.
+		return "- Wooden elements " + Math.round(HolzfllerModVariables.MapVariables.get(world).WohnbereichHolzelementeZaehler) + "/" + 25;
+	}
+}
