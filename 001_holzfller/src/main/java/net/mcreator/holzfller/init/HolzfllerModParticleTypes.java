@@ -20,4 +20,6 @@ public class HolzfllerModParticleTypes {
 	 */
 	public static final DeferredHolder<ParticleType<?>, SimpleParticleType> SOMETHING_IS_IN_MY_WAY = REGISTRY.register("something_is_in_my_way", () -> new SimpleParticleType(false));
 	public static final DeferredHolder<ParticleType<?>, SimpleParticleType> POWER_UP = REGISTRY.register("power_up", () -> new SimpleParticleType(false));
+	public static final DeferredHolder<ParticleType<?>, SimpleParticleType> BIER = REGISTRY.register("bier", () -> new SimpleParticleType(false));
+	public static final DeferredHolder<ParticleType<?>, SimpleParticleType> BEEF = REGISTRY.register("beef", () -> new SimpleParticleType(false));
 }

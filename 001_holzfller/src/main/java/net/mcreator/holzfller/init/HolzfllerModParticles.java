@@ -1,6 +1,8 @@
 package net.mcreator.holzfller.init;
 
+import net.mcreator.holzfller.client.particle.BeefParticle;
 import net.mcreator.holzfller.client.particle.BereichsanzeigerParticle;
+import net.mcreator.holzfller.client.particle.BierParticle;
 import net.mcreator.holzfller.client.particle.HeilungParticle;
 import net.mcreator.holzfller.client.particle.PowerUpParticle;
 import net.mcreator.holzfller.client.particle.SomethingIsInMyWayParticle;
@@ -19,5 +21,7 @@ public class HolzfllerModParticles {
 		event.registerSpriteSet(HolzfllerModParticleTypes.HEILUNG.get(), HeilungParticle::provider);
 		event.registerSpriteSet(HolzfllerModParticleTypes.SOMETHING_IS_IN_MY_WAY.get(), SomethingIsInMyWayParticle::provider);
 		event.registerSpriteSet(HolzfllerModParticleTypes.POWER_UP.get(), PowerUpParticle::provider);
+		event.registerSpriteSet(HolzfllerModParticleTypes.BIER.get(), BierParticle::provider);
+		event.registerSpriteSet(HolzfllerModParticleTypes.BEEF.get(), BeefParticle::provider);
 	}
 }

@@ -224,6 +224,11 @@ public class HolzfllerModVariables {
 		public boolean HolzfaellerSteakGegessen = false;
 		public boolean KisteInWorkingAreaNichtGefunden = false;
 		public boolean KeinBaumstammGefdunden = false;
+		public double XTavernenbereichMittelpunkt = 0.0;
+		public double YTavernenbereichMittelpunkt = 0.0;
+		public double ZTavernenbereichMittelpunkt = 0.0;
+		public double XTavernenbereichGroesse = 0.0;
+		public double ZTavernenbereichGroesse = 0.0;
 
 		public static MapVariables load(CompoundTag tag, HolderLookup.Provider lookupProvider) {
 			MapVariables data = new MapVariables();
@@ -336,6 +341,11 @@ public class HolzfllerModVariables {
 			HolzfaellerSteakGegessen = nbt.getBoolean("HolzfaellerSteakGegessen");
 			KisteInWorkingAreaNichtGefunden = nbt.getBoolean("KisteInWorkingAreaNichtGefunden");
 			KeinBaumstammGefdunden = nbt.getBoolean("KeinBaumstammGefdunden");
+			XTavernenbereichMittelpunkt = nbt.getDouble("XTavernenbereichMittelpunkt");
+			YTavernenbereichMittelpunkt = nbt.getDouble("YTavernenbereichMittelpunkt");
+			ZTavernenbereichMittelpunkt = nbt.getDouble("ZTavernenbereichMittelpunkt");
+			XTavernenbereichGroesse = nbt.getDouble("XTavernenbereichGroesse");
+			ZTavernenbereichGroesse = nbt.getDouble("ZTavernenbereichGroesse");
 		}
 
 		@Override
@@ -435,6 +445,11 @@ public class HolzfllerModVariables {
 			nbt.putBoolean("HolzfaellerSteakGegessen", HolzfaellerSteakGegessen);
 			nbt.putBoolean("KisteInWorkingAreaNichtGefunden", KisteInWorkingAreaNichtGefunden);
 			nbt.putBoolean("KeinBaumstammGefdunden", KeinBaumstammGefdunden);
+			nbt.putDouble("XTavernenbereichMittelpunkt", XTavernenbereichMittelpunkt);
+			nbt.putDouble("YTavernenbereichMittelpunkt", YTavernenbereichMittelpunkt);
+			nbt.putDouble("ZTavernenbereichMittelpunkt", ZTavernenbereichMittelpunkt);
+			nbt.putDouble("XTavernenbereichGroesse", XTavernenbereichGroesse);
+			nbt.putDouble("ZTavernenbereichGroesse", ZTavernenbereichGroesse);
 			return nbt;
 		}
 

@@ -1,0 +1,34 @@
+// Stand-in for Minecraft's Particle: moves by its speed each tick and is gone after its lifetime.
+package net.minecraft.client.particle;
+
+import net.minecraft.client.multiplayer.ClientLevel;
+
+public abstract class Particle {
+	protected final ClientLevel level;
+	protected double x, y, z;
+	protected double xd, yd, zd;
+	protected int lifetime = 60;
+	protected int age;
+	private boolean removed;
+
+	protected Particle(ClientLevel level, double x, double y, double z) {
+		this.level = level;
+		this.x = x;
+		this.y = y;
+		this.z = z;
+	}
+
+	public void tick() {
+		if (age++ >= lifetime) {
+			removed = true;
+			return;
+		}
+		x += xd;
+		y += yd;
+		z += zd;
+	}
+
+	public boolean isAlive() {
+		return !removed;
+	}
+}

@@ -1,0 +1,18 @@
+// Stand-in for Minecraft's Connection: the single-player link between the client and the server; a disconnect is printed.
+package net.minecraft.network;
+
+import net.minecraft.network.chat.Component;
+import standin.Session;
+
+public class Connection {
+	private boolean connected = true;
+
+	public void disconnect(Component reason) {
+		connected = false;
+		Session.current.print("[disconnect] " + reason.getString());
+	}
+
+	public boolean isConnected() {
+		return connected;
+	}
+}
