@@ -11,6 +11,16 @@ import java.util.Queue;
 import java.util.function.Consumer;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.world.DifficultyInstance;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.MobSpawnType;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.inventory.ClickType;
+import net.minecraft.world.item.SpawnEggItem;
+import net.neoforged.neoforge.event.entity.player.PlayerInteractEvent;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
@@ -141,6 +151,76 @@ public final class Session {
 				entities.add(new EntityView(entity, entity.getX(), entity.getY(), entity.getZ(), entity instanceof LivingEntity living ? living.getHealth() : 0));
 		long dayTime = server.getDayTime();
 		toClient(minecraft -> minecraft.updateWorld(level.dimension(), newLevel, blocks, entities, dayTime));
+	}
+
+	/**
+	 * The player uses the mod's spawn egg on the block: the server spawns on top of it, as the game does.
+	 */
+	public Entity useSpawnEgg(BlockPos pos) {
+		SpawnEggItem egg = BuiltInRegistries.ITEM.keySet().stream().filter(id -> id.getNamespace().equals(Loader.modId) && BuiltInRegistries.ITEM.get(id) instanceof SpawnEggItem)
+				.map(id -> (SpawnEggItem) BuiltInRegistries.ITEM.get(id)).findFirst().orElseThrow(() -> new IllegalStateException("The mod has no spawn egg"));
+		Entity[] spawned = {null};
+		onServer(() -> spawned[0] = egg.useOn(player.serverLevel(), pos));
+		return spawned[0];
+	}
+
+	/**
+	 * As the game's summon command: the entity at the point, a mob turned to its spawn; null when that removed it.
+	 */
+	public Entity summon(EntityType<?> type, double x, double y, double z) {
+		Entity entity = type.create(player.serverLevel());
+		entity.setPos(x, y, z);
+		onServer(() -> {
+			if (entity instanceof Mob mob)
+				mob.finalizeSpawn(player.serverLevel(), new DifficultyInstance(), MobSpawnType.COMMAND, null);
+			player.serverLevel().addFreshEntity(entity);
+		});
+		return entity.isRemoved() ? null : entity;
+	}
+
+	/**
+	 * The player right-clicks the block with the main hand: the client posts the event, then the server does when the packet arrives.
+	 */
+	public void rightClick(BlockPos pos) {
+		onClient(() -> NeoForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(client.player, InteractionHand.MAIN_HAND, pos)));
+		toServer(serverPlayer -> NeoForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(serverPlayer, InteractionHand.MAIN_HAND, pos)));
+	}
+
+	/**
+	 * The player right-clicks the entity with this id, on the client and then on the server.
+	 */
+	public void interact(int entityId) {
+		Entity copy = client.level.getEntity(entityId);
+		if (copy == null)
+			throw new IllegalArgumentException("No entity " + entityId + " on the client");
+		onClient(() -> copy.interact(client.player, InteractionHand.MAIN_HAND));
+		toServer(serverPlayer -> {
+			Entity entity = serverPlayer.level().getEntity(entityId);
+			if (entity != null)
+				entity.interact(serverPlayer, InteractionHand.MAIN_HAND);
+		});
+	}
+
+	/**
+	 * A plain or shift click on a slot of the open menu, on the client and then on the server.
+	 */
+	public void clickSlot(int slot, boolean shift) {
+		AbstractContainerMenu menu = client.player.containerMenu;
+		ClickType type = shift ? ClickType.QUICK_MOVE : ClickType.PICKUP;
+		onClient(() -> menu.clicked(slot, 0, type, client.player));
+		toServer(serverPlayer -> {
+			if (serverPlayer.containerMenu.containerId == menu.containerId)
+				serverPlayer.containerMenu.clicked(slot, 0, type, serverPlayer);
+		});
+	}
+
+	public void changeDimension(ServerLevel target) {
+		onServer(() -> {
+			player.serverLevel().removeEntity(player);
+			player.setLevel(target);
+			target.addEntity(player);
+			NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerChangedDimensionEvent(player));
+		});
 	}
 
 	public record EntityView(Entity entity, double x, double y, double z, float health) {

@@ -19,31 +19,20 @@ import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.client.renderer.entity.EntityRenderers;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.DifficultyInstance;
-import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.AnimationState;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.Mob;
-import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.inventory.AbstractContainerMenu;
-import net.minecraft.world.inventory.ClickType;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.SpawnEggItem;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
-import net.minecraft.core.registries.Registries;
-import net.neoforged.neoforge.common.NeoForge;
-import net.neoforged.neoforge.event.entity.player.PlayerEvent;
-import net.neoforged.neoforge.event.entity.player.PlayerInteractEvent;
 import net.neoforged.neoforge.items.ItemStackHandler;
 import standin.Loader;
 import standin.Session;
@@ -124,39 +113,22 @@ public final class Console {
 			}
 			case "give" -> session.onServer(() -> session.player.getInventory().add(new ItemStack(item(words[1]), Integer.parseInt(words[2]))));
 			case "egg" -> {
-				SpawnEggItem egg = BuiltInRegistries.ITEM.keySet().stream().filter(id -> id.getNamespace().equals(Loader.modId) && BuiltInRegistries.ITEM.get(id) instanceof SpawnEggItem)
-						.map(id -> (SpawnEggItem) BuiltInRegistries.ITEM.get(id)).findFirst().orElseThrow(() -> new IllegalStateException("The mod has no spawn egg"));
-				session.onServer(() -> {
-					Entity spawned = egg.useOn(level, pos(words, 1));
-					session.print(spawned == null ? "the egg spawned nothing" : "spawned " + describe(spawned));
-				});
+				Entity spawned = session.useSpawnEgg(pos(words, 1));
+				session.print(spawned == null ? "the egg spawned nothing" : "spawned " + describe(spawned));
 			}
 			case "summon" -> {
 				EntityType<?> type = BuiltInRegistries.ENTITY_TYPE.get(ResourceLocation.parse(words[1]));
 				if (type == null)
 					throw new IllegalArgumentException("Unknown entity type " + words[1]);
-				session.onServer(() -> {
-					Entity entity = type.create(level);
-					entity.setPos(Double.parseDouble(words[2]), Double.parseDouble(words[3]), Double.parseDouble(words[4]));
-					if (entity instanceof Mob mob)
-						mob.finalizeSpawn(level, new DifficultyInstance(), MobSpawnType.COMMAND, null);
-					session.print(level.addFreshEntity(entity) ? "summoned " + describe(entity) : "the summoned entity was removed at once");
-				});
+				Entity summoned = session.summon(type, Double.parseDouble(words[2]), Double.parseDouble(words[3]), Double.parseDouble(words[4]));
+				session.print(summoned == null ? "the summoned entity was removed at once" : "summoned " + describe(summoned));
 			}
 			case "entities" -> level.getEntities().stream().filter(entity -> !(entity instanceof Player)).forEach(entity -> session.print(describe(entity)));
 			case "hurt" -> session.onServer(() -> ((LivingEntity) entity(level, words[1])).hurt(new DamageSource("generic"), Float.parseFloat(words[2])));
 			case "time" -> session.server.setDayTime(Long.parseLong(words[1]));
 			case "tick" -> session.tick(Integer.parseInt(words[1]));
-			case "rightclick" -> {
-				BlockPos pos = pos(words, 1);
-				session.onClient(() -> NeoForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(client.player, InteractionHand.MAIN_HAND, pos)));
-				session.toServer(player -> NeoForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(player, InteractionHand.MAIN_HAND, pos)));
-			}
-			case "interact" -> {
-				Entity copy = entity(client.level, words[1]);
-				session.onClient(() -> copy.interact(client.player, InteractionHand.MAIN_HAND));
-				session.toServer(player -> entity(player.level(), words[1]).interact(player, InteractionHand.MAIN_HAND));
-			}
+			case "rightclick" -> session.rightClick(pos(words, 1));
+			case "interact" -> session.interact(Integer.parseInt(words[1]));
 			case "screen" -> {
 				AbstractContainerScreen<?> screen = screen(client);
 				GuiGraphics graphics = new GuiGraphics();
@@ -167,15 +139,9 @@ public final class Console {
 			case "click" -> session.onClient(() -> screen(client).mouseClicked(Integer.parseInt(words[1]), Integer.parseInt(words[2]), 0));
 			case "key" -> session.onClient(() -> screen(client).keyPressed(Integer.parseInt(words[1]), 0, 0));
 			case "slot" -> {
-				int slot = Integer.parseInt(words[1]);
-				ClickType type = words.length > 2 && words[2].equals("shift") ? ClickType.QUICK_MOVE : ClickType.PICKUP;
-				AbstractContainerMenu menu = screen(client).getMenu();
-				session.onClient(() -> menu.clicked(slot, 0, type, client.player));
-				session.toServer(player -> {
-					if (player.containerMenu.containerId == menu.containerId)
-						player.containerMenu.clicked(slot, 0, type, player);
-				});
-				session.print("carrying " + menu.getCarried());
+				screen(client);
+				session.clickSlot(Integer.parseInt(words[1]), words.length > 2 && words[2].equals("shift"));
+				session.print("carrying " + client.player.containerMenu.getCarried());
 			}
 			case "render" -> {
 				for (Entity entity : client.level.getEntities()) {
@@ -202,13 +168,7 @@ public final class Console {
 				ServerLevel target = session.server.getLevel(ResourceKey.create(Registries.DIMENSION, ResourceLocation.parse(words[1])));
 				if (target == null)
 					throw new IllegalArgumentException("Unknown dimension " + words[1]);
-				ServerPlayer player = session.player;
-				session.onServer(() -> {
-					level.removeEntity(player);
-					player.setLevel(target);
-					target.addEntity(player);
-					NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerChangedDimensionEvent(player));
-				});
+				session.changeDimension(target);
 			}
 			case "resend" -> session.resend();
 			default -> throw new IllegalArgumentException("Unknown command " + words[0]);

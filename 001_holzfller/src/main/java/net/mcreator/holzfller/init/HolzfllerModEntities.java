@@ -1,5 +1,6 @@
 package net.mcreator.holzfller.init;
 
+import net.mcreator.holzfller.entity.GastEntity;
 import net.mcreator.holzfller.entity.HhEntity;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.world.entity.Entity;
@@ -17,6 +18,7 @@ import net.neoforged.neoforge.registries.DeferredRegister;
 public class HolzfllerModEntities {
 	public static final DeferredRegister<EntityType<?>> REGISTRY = DeferredRegister.create(Registries.ENTITY_TYPE, "holzfller");
 	public static final DeferredHolder<EntityType<?>, EntityType<HhEntity>> HH = register("hh", EntityType.Builder.<HhEntity>of(HhEntity::new, MobCategory.CREATURE));
+	public static final DeferredHolder<EntityType<?>, EntityType<GastEntity>> GAST = register("gast", EntityType.Builder.<GastEntity>of(GastEntity::new, MobCategory.CREATURE));
 
 	private static <T extends Entity> DeferredHolder<EntityType<?>, EntityType<T>> register(String registryname, EntityType.Builder<T> entityTypeBuilder) {
 		return REGISTRY.register(registryname, () -> (EntityType<T>) entityTypeBuilder.build(registryname));
@@ -30,5 +32,6 @@ public class HolzfllerModEntities {
 	@SubscribeEvent
 	public static void registerAttributes(EntityAttributeCreationEvent event) {
 		event.put(HH.get(), HhEntity.createAttributes().build());
+		event.put(GAST.get(), GastEntity.createAttributes().build());
 	}
 }

@@ -1,5 +1,6 @@
 package net.mcreator.holzfller.init;
 
+import net.mcreator.holzfller.client.renderer.GastRenderer;
 import net.mcreator.holzfller.client.renderer.HhRenderer;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -15,5 +16,6 @@ public class HolzfllerModEntityRenderers {
     @SubscribeEvent
     public static void registerEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
         event.registerEntityRenderer(HolzfllerModEntities.HH.get(), HhRenderer::new);
+        event.registerEntityRenderer(HolzfllerModEntities.GAST.get(), GastRenderer::new);
     }
 }

@@ -32,6 +32,22 @@ public class Button {
 		return message;
 	}
 
+	public int getX() {
+		return x;
+	}
+
+	public int getY() {
+		return y;
+	}
+
+	public int getWidth() {
+		return width;
+	}
+
+	public int getHeight() {
+		return height;
+	}
+
 	/**
 	 * Only a visible button is drawn, so renderWidget runs only then.
 	 */
