@@ -46,8 +46,8 @@ public class AmBaumstammProcedure {
 					// Flag 3 both updates neighbouring blocks and sends the change to clients.
 					world.setBlock(BlockPos.containing(HolzfllerModVariables.MapVariables.get(world).XBaumstammErgebnis, HolzfllerModVariables.MapVariables.get(world).YBaumstammErgebnis,
 							HolzfllerModVariables.MapVariables.get(world).ZBaumstammErgebnis), Blocks.AIR.defaultBlockState(), 3);
-					// One above BaumstammSuchenPause, so a pause of 100 stores 101.
-					HolzfllerModVariables.MapVariables.get(world).BaumstammZaehler = HolzfllerModVariables.MapVariables.get(world).BaumstammSuchenPause + 1;
+					// Each chopped log adds one to the count that the step to stage 4 is measured against.
+					HolzfllerModVariables.MapVariables.get(world).BaumstammZaehler = HolzfllerModVariables.MapVariables.get(world).BaumstammZaehler + 1;
 					HolzfllerModVariables.MapVariables.get(world).syncData(world);
 					// SucheKiste is raised only after a log has actually been taken.
 					HolzfllerModVariables.MapVariables.get(world).SucheKiste = true;
@@ -68,7 +68,7 @@ public class AmBaumstammProcedure {
 					}
 					world.setBlock(BlockPos.containing(HolzfllerModVariables.MapVariables.get(world).XBaumstammErgebnis, HolzfllerModVariables.MapVariables.get(world).YBaumstammErgebnis,
 							HolzfllerModVariables.MapVariables.get(world).ZBaumstammErgebnis), Blocks.AIR.defaultBlockState(), 3);
-					HolzfllerModVariables.MapVariables.get(world).BaumstammZaehler = HolzfllerModVariables.MapVariables.get(world).BaumstammSuchenPause + 1;
+					HolzfllerModVariables.MapVariables.get(world).BaumstammZaehler = HolzfllerModVariables.MapVariables.get(world).BaumstammZaehler + 1;
 					HolzfllerModVariables.MapVariables.get(world).syncData(world);
 					HolzfllerModVariables.MapVariables.get(world).SucheKiste = true;
 					HolzfllerModVariables.MapVariables.get(world).syncData(world);
@@ -86,7 +86,7 @@ public class AmBaumstammProcedure {
 					}
 					world.setBlock(BlockPos.containing(HolzfllerModVariables.MapVariables.get(world).XBaumstammErgebnis, HolzfllerModVariables.MapVariables.get(world).YBaumstammErgebnis,
 							HolzfllerModVariables.MapVariables.get(world).ZBaumstammErgebnis), Blocks.AIR.defaultBlockState(), 3);
-					HolzfllerModVariables.MapVariables.get(world).BaumstammZaehler = HolzfllerModVariables.MapVariables.get(world).BaumstammSuchenPause + 1;
+					HolzfllerModVariables.MapVariables.get(world).BaumstammZaehler = HolzfllerModVariables.MapVariables.get(world).BaumstammZaehler + 1;
 					HolzfllerModVariables.MapVariables.get(world).syncData(world);
 					HolzfllerModVariables.MapVariables.get(world).SucheKiste = true;
 					HolzfllerModVariables.MapVariables.get(world).syncData(world);
@@ -104,7 +104,7 @@ public class AmBaumstammProcedure {
 					}
 					// Jungle and acacia set the counter before removing the block, while the other
 					// types do it after. Neither step reads the other, so the order has no effect.
-					HolzfllerModVariables.MapVariables.get(world).BaumstammZaehler = HolzfllerModVariables.MapVariables.get(world).BaumstammSuchenPause + 1;
+					HolzfllerModVariables.MapVariables.get(world).BaumstammZaehler = HolzfllerModVariables.MapVariables.get(world).BaumstammZaehler + 1;
 					HolzfllerModVariables.MapVariables.get(world).syncData(world);
 					world.setBlock(BlockPos.containing(HolzfllerModVariables.MapVariables.get(world).XBaumstammErgebnis, HolzfllerModVariables.MapVariables.get(world).YBaumstammErgebnis,
 							HolzfllerModVariables.MapVariables.get(world).ZBaumstammErgebnis), Blocks.AIR.defaultBlockState(), 3);
@@ -122,7 +122,7 @@ public class AmBaumstammProcedure {
 						_setstack.setCount(1);
 						_modHandler.setStackInSlot(0, _setstack);
 					}
-					HolzfllerModVariables.MapVariables.get(world).BaumstammZaehler = HolzfllerModVariables.MapVariables.get(world).BaumstammSuchenPause + 1;
+					HolzfllerModVariables.MapVariables.get(world).BaumstammZaehler = HolzfllerModVariables.MapVariables.get(world).BaumstammZaehler + 1;
 					HolzfllerModVariables.MapVariables.get(world).syncData(world);
 					world.setBlock(BlockPos.containing(HolzfllerModVariables.MapVariables.get(world).XBaumstammErgebnis, HolzfllerModVariables.MapVariables.get(world).YBaumstammErgebnis,
 							HolzfllerModVariables.MapVariables.get(world).ZBaumstammErgebnis), Blocks.AIR.defaultBlockState(), 3);
@@ -142,7 +142,7 @@ public class AmBaumstammProcedure {
 					}
 					world.setBlock(BlockPos.containing(HolzfllerModVariables.MapVariables.get(world).XBaumstammErgebnis, HolzfllerModVariables.MapVariables.get(world).YBaumstammErgebnis,
 							HolzfllerModVariables.MapVariables.get(world).ZBaumstammErgebnis), Blocks.AIR.defaultBlockState(), 3);
-					HolzfllerModVariables.MapVariables.get(world).BaumstammZaehler = HolzfllerModVariables.MapVariables.get(world).BaumstammSuchenPause + 1;
+					HolzfllerModVariables.MapVariables.get(world).BaumstammZaehler = HolzfllerModVariables.MapVariables.get(world).BaumstammZaehler + 1;
 					HolzfllerModVariables.MapVariables.get(world).syncData(world);
 					HolzfllerModVariables.MapVariables.get(world).SucheKiste = true;
 					HolzfllerModVariables.MapVariables.get(world).syncData(world);
@@ -161,7 +161,7 @@ public class AmBaumstammProcedure {
 					}
 					world.setBlock(BlockPos.containing(HolzfllerModVariables.MapVariables.get(world).XBaumstammErgebnis, HolzfllerModVariables.MapVariables.get(world).YBaumstammErgebnis,
 							HolzfllerModVariables.MapVariables.get(world).ZBaumstammErgebnis), Blocks.AIR.defaultBlockState(), 3);
-					HolzfllerModVariables.MapVariables.get(world).BaumstammZaehler = HolzfllerModVariables.MapVariables.get(world).BaumstammSuchenPause + 1;
+					HolzfllerModVariables.MapVariables.get(world).BaumstammZaehler = HolzfllerModVariables.MapVariables.get(world).BaumstammZaehler + 1;
 					HolzfllerModVariables.MapVariables.get(world).syncData(world);
 					HolzfllerModVariables.MapVariables.get(world).SucheKiste = true;
 					HolzfllerModVariables.MapVariables.get(world).syncData(world);
@@ -179,7 +179,7 @@ public class AmBaumstammProcedure {
 					}
 					world.setBlock(BlockPos.containing(HolzfllerModVariables.MapVariables.get(world).XBaumstammErgebnis, HolzfllerModVariables.MapVariables.get(world).YBaumstammErgebnis,
 							HolzfllerModVariables.MapVariables.get(world).ZBaumstammErgebnis), Blocks.AIR.defaultBlockState(), 3);
-					HolzfllerModVariables.MapVariables.get(world).BaumstammZaehler = HolzfllerModVariables.MapVariables.get(world).BaumstammSuchenPause + 1;
+					HolzfllerModVariables.MapVariables.get(world).BaumstammZaehler = HolzfllerModVariables.MapVariables.get(world).BaumstammZaehler + 1;
 					HolzfllerModVariables.MapVariables.get(world).syncData(world);
 					HolzfllerModVariables.MapVariables.get(world).SucheKiste = true;
 					HolzfllerModVariables.MapVariables.get(world).syncData(world);
@@ -197,7 +197,7 @@ public class AmBaumstammProcedure {
 					}
 					world.setBlock(BlockPos.containing(HolzfllerModVariables.MapVariables.get(world).XBaumstammErgebnis, HolzfllerModVariables.MapVariables.get(world).YBaumstammErgebnis,
 							HolzfllerModVariables.MapVariables.get(world).ZBaumstammErgebnis), Blocks.AIR.defaultBlockState(), 3);
-					HolzfllerModVariables.MapVariables.get(world).BaumstammZaehler = HolzfllerModVariables.MapVariables.get(world).BaumstammSuchenPause + 1;
+					HolzfllerModVariables.MapVariables.get(world).BaumstammZaehler = HolzfllerModVariables.MapVariables.get(world).BaumstammZaehler + 1;
 					HolzfllerModVariables.MapVariables.get(world).syncData(world);
 					HolzfllerModVariables.MapVariables.get(world).SucheKiste = true;
 					HolzfllerModVariables.MapVariables.get(world).syncData(world);
@@ -215,7 +215,7 @@ public class AmBaumstammProcedure {
 					}
 					world.setBlock(BlockPos.containing(HolzfllerModVariables.MapVariables.get(world).XBaumstammErgebnis, HolzfllerModVariables.MapVariables.get(world).YBaumstammErgebnis,
 							HolzfllerModVariables.MapVariables.get(world).ZBaumstammErgebnis), Blocks.AIR.defaultBlockState(), 3);
-					HolzfllerModVariables.MapVariables.get(world).BaumstammZaehler = HolzfllerModVariables.MapVariables.get(world).BaumstammSuchenPause + 1;
+					HolzfllerModVariables.MapVariables.get(world).BaumstammZaehler = HolzfllerModVariables.MapVariables.get(world).BaumstammZaehler + 1;
 					HolzfllerModVariables.MapVariables.get(world).syncData(world);
 					HolzfllerModVariables.MapVariables.get(world).SucheKiste = true;
 					HolzfllerModVariables.MapVariables.get(world).syncData(world);

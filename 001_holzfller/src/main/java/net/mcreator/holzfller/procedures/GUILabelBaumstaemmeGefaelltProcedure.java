@@ -5,8 +5,8 @@ import net.minecraft.world.level.LevelAccessor;
 
 public class GUILabelBaumstaemmeGefaelltProcedure {
 	public static String execute(LevelAccessor world) {
-		// BaumstammSuchenPause is the value shown as the count, and the target of 500 is fixed
-		// here.
-		return "- Chooped Logs " + Math.round(HolzfllerModVariables.MapVariables.get(world).BaumstammSuchenPause) + "/" + 500;
+		// BaumstammZaehler, the number of chopped logs, is shown against the fixed target of 500
+		// that NaechsteStufe checks.
+		return "- Chooped Logs " + Math.round(HolzfllerModVariables.MapVariables.get(world).BaumstammZaehler) + "/" + 500;
 	}
 }

@@ -11,9 +11,10 @@ public class HhOnEntityTickUpdateProcedure {
 		if (entity == null)
 			return;
 		if (!world.isClientSide()) {
-			// Day runs from 1010 to 12990 and night from 13010 or before 990. In the gaps 990–1010
-			// and 12990–13010, neither block runs.
-			if (world.dayTime() > 1010 && world.dayTime() < 12990) {
+			// dayTime counts up across days, so the time of day is its remainder by 24000. Day runs
+			// from 1010 to 12990 and night from 13010 or before 990. In the gaps 990–1010 and
+			// 12990–13010, neither block runs.
+			if (world.dayTime() % 24000 > 1010 && world.dayTime() % 24000 < 12990) {
 				// Calls run in sequence and share map variables. A flag set by an earlier
 				// procedure is seen by later ones in the same tick, so reordering shifts hand-offs
 				// by one tick.
@@ -26,7 +27,7 @@ public class HhOnEntityTickUpdateProcedure {
 				TriggerWennTagFlankeProcedure.execute(world);
 				EsIstTagProcedure.execute(world);
 			}
-			if (world.dayTime() > 13010 || world.dayTime() < 990) {
+			if (world.dayTime() % 24000 > 13010 || world.dayTime() % 24000 < 990) {
 				EsIstNachtProcedure.execute(world);
 				TriggerWennNachtFlankeProcedure.execute(world);
 				WennNachtGewordenHolzfaellerGehtNachHauseProcedure.execute(world, x, z, entity);
