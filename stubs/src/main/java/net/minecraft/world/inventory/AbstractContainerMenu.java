@@ -30,7 +30,7 @@ public abstract class AbstractContainerMenu {
 	protected Slot addSlot(Slot slot) {
 		slot.index = slots.size();
 		slots.add(slot);
-		lastSlots.add(ItemStack.EMPTY);
+		lastSlots.add(null);
 		return slot;
 	}
 
@@ -47,12 +47,12 @@ public abstract class AbstractContainerMenu {
 	}
 
 	/**
-	 * Sends the client every slot that changed since the last call.
+	 * Sends the client every slot that changed since the last call; the first call sends them all.
 	 */
 	public void broadcastChanges() {
 		for (int i = 0; i < slots.size(); i++) {
 			ItemStack current = slots.get(i).getItem();
-			if (!ItemStack.matches(current, lastSlots.get(i))) {
+			if (lastSlots.get(i) == null || !ItemStack.matches(current, lastSlots.get(i))) {
 				lastSlots.set(i, current.copy());
 				if (synchronizer != null)
 					synchronizer.sendSlotChange(i, current.copy());
