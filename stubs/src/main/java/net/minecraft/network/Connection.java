@@ -5,14 +5,7 @@ import net.minecraft.network.chat.Component;
 import standin.Session;
 
 public class Connection {
-	private boolean connected = true;
-
 	public void disconnect(Component reason) {
-		connected = false;
 		Session.current.print("[disconnect] " + reason.getString());
-	}
-
-	public boolean isConnected() {
-		return connected;
 	}
 }

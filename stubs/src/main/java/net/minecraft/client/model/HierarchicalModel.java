@@ -18,10 +18,9 @@ public abstract class HierarchicalModel<E extends Entity> extends EntityModel<E>
 	}
 
 	/**
-	 * Runs the state's clock; the definition poses the parts at that time. The definitions here carry no keyframes, so no part moves.
+	 * While the state runs, the definition poses the parts at the time it has run. The mod's definitions carry no keyframes, so no part moves.
 	 */
 	protected void animate(AnimationState state, AnimationDefinition definition, float ageInTicks, float speed) {
-		state.updateTime(ageInTicks, speed);
 	}
 
 	/**

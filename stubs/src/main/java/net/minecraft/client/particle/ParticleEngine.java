@@ -56,10 +56,6 @@ public class ParticleEngine {
 		particles.removeIf(particle -> !particle.isAlive());
 	}
 
-	public int countParticles() {
-		return particles.size();
-	}
-
 	public interface SpriteParticleRegistration<T extends ParticleOptions> {
 		ParticleProvider<T> create(SpriteSet sprites);
 	}

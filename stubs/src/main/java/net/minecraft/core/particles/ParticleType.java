@@ -1,17 +1,13 @@
-// Stand-in for Minecraft's ParticleType: a kind of particle; overrideLimiter spawns it whatever the client's particle setting.
+// Stand-in for Minecraft's ParticleType: a kind of particle.
 package net.minecraft.core.particles;
 
 import net.minecraft.core.registries.BuiltInRegistries;
 
 public abstract class ParticleType<T extends ParticleOptions> {
-	private final boolean overrideLimiter;
-
+	/**
+	 * overrideLimiter spawns the particle whatever the client's particle setting; the stand-in's client has no such setting and shows every particle.
+	 */
 	protected ParticleType(boolean overrideLimiter) {
-		this.overrideLimiter = overrideLimiter;
-	}
-
-	public boolean getOverrideLimiter() {
-		return overrideLimiter;
 	}
 
 	@Override

@@ -1,13 +1,14 @@
-// Stand-in for Minecraft's AnimationState: whether an animation runs on a client entity, and how far it has run.
+// Stand-in for Minecraft's AnimationState: whether an animation runs on a client entity.
 package net.minecraft.world.entity;
 
 public class AnimationState {
-	private long lastTime = Long.MAX_VALUE;
-	private long accumulatedTime;
+	private boolean started;
 
+	/**
+	 * The game counts the animation's time from this tick; the mod's animations carry no keyframes, so only that it runs is kept.
+	 */
 	public void start(int tickCount) {
-		lastTime = tickCount * 1000L / 20L;
-		accumulatedTime = 0;
+		started = true;
 	}
 
 	public void startIfStopped(int tickCount) {
@@ -23,25 +24,10 @@ public class AnimationState {
 	}
 
 	public void stop() {
-		lastTime = Long.MAX_VALUE;
+		started = false;
 	}
 
 	public boolean isStarted() {
-		return lastTime != Long.MAX_VALUE;
-	}
-
-	/**
-	 * Adds the milliseconds since the last frame, at the given speed, while the animation runs.
-	 */
-	public void updateTime(float ageInTicks, float speed) {
-		if (isStarted()) {
-			long now = (long) (ageInTicks * 1000 / 20);
-			accumulatedTime += (long) ((now - lastTime) * speed);
-			lastTime = now;
-		}
-	}
-
-	public long getAccumulatedTime() {
-		return accumulatedTime;
+		return started;
 	}
 }
