@@ -53,6 +53,7 @@ public final class Loader {
 		if (mod != null)
 			return;
 		try {
+			// Bootstrap: touching these fills the game's own registries before the mod's register events.
 			List.of(Blocks.AIR, Items.AIR, SoundEvents.GENERIC_EAT, EntityType.PLAYER, NeoForgeRegistries.ATTACHMENT_TYPES);
 			URI toml = Loader.class.getClassLoader().getResource("META-INF/neoforge.mods.toml").toURI();
 			Config config = new TomlParser().parse(toml.toURL());

@@ -88,10 +88,13 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 		return true;
 	}
 
+	/**
+	 * One burst packet to each player in the level (the one local client here).
+	 */
 	public <T extends ParticleOptions> int sendParticles(T type, double x, double y, double z, int count, double xDist, double yDist, double zDist, double speed) {
-		for (ServerPlayer player : players())
-			Session.current.toClient(minecraft -> minecraft.level.addParticles(type, x, y, z, count, xDist, yDist, zDist, speed));
-		return players().size();
+		List<ServerPlayer> players = players();
+		players.forEach(player -> Session.current.toClient(minecraft -> minecraft.level.addParticles(type, x, y, z, count, xDist, yDist, zDist, speed)));
+		return players.size();
 	}
 
 	@Override
