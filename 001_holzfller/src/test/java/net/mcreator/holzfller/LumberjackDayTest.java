@@ -119,6 +119,12 @@ class LumberjackDayTest {
 		assertEquals(Blocks.AIR, game.blockAt(-3, 64, -1));
 		assertEquals(1, vars.BaumstammBirchZaehler);
 		assertTrue(carried.getStackInSlot(0).isEmpty());
+		// a log taken away while he chops it sends him on to the next one
+		game.block(3, 64, 0, Blocks.OAK_LOG);
+		game.block(-3, 64, -1, Blocks.BIRCH_LOG);
+		tickUntil(game, () -> vars.AmBaumstamm, 300);
+		game.block(3, 64, 0, Blocks.AIR);
+		tickUntil(game, () -> count(game.chest(0, 64, 3), Blocks.BIRCH_LOG.asItem()) == 2, 400);
 	}
 
 	@Test
@@ -157,12 +163,14 @@ class LumberjackDayTest {
 		game.vars().YWohnbereichMittelpunkt = 64;
 		game.block(3, 64, 2, Blocks.CHEST);
 		game.chest(3, 64, 2).setStackInSlot(4, new ItemStack(Items.COOKED_BEEF, 3));
+		game.chest(3, 64, 2).setStackInSlot(6, new ItemStack(Items.COOKED_BEEF, 1));
 		HhEntity lumberjack = lumberjack(game);
 		game.session.server.setDayTime(1000);
 		game.tick(12);
-		assertEquals(2, count(game.chest(3, 64, 2), Items.COOKED_BEEF));
+		assertEquals(3, count(game.chest(3, 64, 2), Items.COOKED_BEEF));
 		String at = String.format(" at %.1f %.1f %.1f", lumberjack.getX(), lumberjack.getY(), lumberjack.getZ());
 		assertTrue(game.session.events.contains("[particle] holzfller:power_up x30" + at), () -> String.join("\n", game.session.events));
+		assertEquals(1, lines(game, "[particle] holzfller:power_up"));
 		assertEquals(1, lines(game, "[sound] minecraft:entity.generic.eat"));
 		assertTrue(game.vars().HolzfaellerSteakGegessen);
 		game.openGui(lumberjack);

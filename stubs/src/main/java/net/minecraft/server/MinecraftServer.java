@@ -22,6 +22,7 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.server.players.PlayerList;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
@@ -31,6 +32,7 @@ public class MinecraftServer {
 	private final Map<ResourceKey<Level>, ServerLevel> levels = new LinkedHashMap<>();
 	private final Map<ResourceKey<Level>, Path> folders = new LinkedHashMap<>();
 	private final Path worldFolder;
+	private final PlayerList playerList = new PlayerList(this);
 	private long dayTime;
 
 	/**
@@ -68,6 +70,10 @@ public class MinecraftServer {
 		for (ServerLevel level : getAllLevels())
 			players.addAll(level.players());
 		return players;
+	}
+
+	public PlayerList getPlayerList() {
+		return playerList;
 	}
 
 	public long getDayTime() {

@@ -24,8 +24,7 @@ public class AmBaumstammProcedure {
 			// 22nd.
 			if (entity.getPersistentData().getDouble("tagName") > HolzfllerModVariables.MapVariables.get(world).BaumstammAbbauenDauer) {
 				// Attack is cleared as soon as the wait is over, even if the block is no listed
-				// log. In that case no branch below matches, the counter stays above the limit and
-				// AmBaumstamm stays set, so every later call comes back here.
+				// log. In that case no branch below matches and the step ends after them without a log.
 				HolzfllerModVariables.MapVariables.get(world).HolzfaellerAttack = false;
 				HolzfllerModVariables.MapVariables.get(world).syncData(world);
 				// Each log type has its own branch, and each one rereads the block. The first
@@ -221,6 +220,14 @@ public class AmBaumstammProcedure {
 					HolzfllerModVariables.MapVariables.get(world).syncData(world);
 					entity.getPersistentData().putDouble("tagName", 0);
 					HolzfllerModVariables.MapVariables.get(world).AmBaumstamm = false;
+					HolzfllerModVariables.MapVariables.get(world).syncData(world);
+				}
+				// The log was taken away or is no listed kind: the counter and AmBaumstamm are reset, and
+				// clearing HolzfaellerStart starts the pause and the next search.
+				if (HolzfllerModVariables.MapVariables.get(world).AmBaumstamm) {
+					entity.getPersistentData().putDouble("tagName", 0);
+					HolzfllerModVariables.MapVariables.get(world).AmBaumstamm = false;
+					HolzfllerModVariables.MapVariables.get(world).HolzfaellerStart = false;
 					HolzfllerModVariables.MapVariables.get(world).syncData(world);
 				}
 			} else {

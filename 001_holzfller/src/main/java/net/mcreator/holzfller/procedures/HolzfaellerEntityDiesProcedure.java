@@ -3,7 +3,6 @@ package net.mcreator.holzfller.procedures;
 import net.mcreator.holzfller.network.HolzfllerModVariables;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.LevelAccessor;
 
 public class HolzfaellerEntityDiesProcedure {
@@ -58,8 +57,8 @@ public class HolzfaellerEntityDiesProcedure {
 		// it.
 		HolzfllerModVariables.MapVariables.get(world).HolzfaellerZaehlerAufDerWelt = 0;
 		HolzfllerModVariables.MapVariables.get(world).syncData(world);
-		// The message is shown only when the dying entity is a player on the server side.
-		if (entity instanceof Player _player && !_player.level().isClientSide())
-			_player.displayClientMessage(Component.literal("The lumberjack has passed away "), false);
+		// The players on the server are told of his death.
+		if (!world.isClientSide() && world.getServer() != null)
+			world.getServer().getPlayerList().broadcastSystemMessage(Component.literal("The lumberjack has passed away "), false);
 	}
 }

@@ -17,8 +17,8 @@ import net.neoforged.neoforge.items.IItemHandlerModifiable;
 
 public class KisteInHolzfaellerWohnbereichGefundenProcedure {
 	/**
-	 * While the flag is set, this checks all 27 slots of the stored home-area chest for cooked
-	 * beef. On a match it takes one item and shows particles at x, y, z. It also raises the
+	 * While the flag is set, this checks the 27 slots of the stored home-area chest for cooked
+	 * beef. On the first match it takes one item and shows particles at x, y, z. It also raises the
 	 * eat-sound and steak-eaten flags.
 	 */
 	public static void execute(LevelAccessor world, double x, double y, double z) {
@@ -60,6 +60,8 @@ public class KisteInHolzfaellerWohnbereichGefundenProcedure {
 					HolzfllerModVariables.MapVariables.get(world).syncData(world);
 					HolzfllerModVariables.MapVariables.get(world).KisteInHolzfaellerWohnbereichGefunden = false;
 					HolzfllerModVariables.MapVariables.get(world).syncData(world);
+					// One steak a scan: the first slot with beef ends the loop.
+					break;
 				}
 				Wiederholung = Wiederholung + 1;
 			}

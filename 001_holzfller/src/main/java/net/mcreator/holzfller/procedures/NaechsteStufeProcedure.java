@@ -36,7 +36,7 @@ public class NaechsteStufeProcedure {
 			}
 			// These are plain ifs, not else-ifs. After a stage is raised, the next check runs in
 			// the same call, so one request can climb several stages when their counts are already
-			// met.
+			// met. A raise has cleared the request, so a later check that fails refuses nothing.
 			if (HolzfllerModVariables.MapVariables.get(world).HolzfaellerStufe == 1) {
 				// Stage 1 to 2 needs 25 wood elements, 8 torches and 6 glass.
 				if (HolzfllerModVariables.MapVariables.get(world).WohnbereichHolzelementeZaehler >= 25 && HolzfllerModVariables.MapVariables.get(world).WohnbereichFackelZaehler >= 8
@@ -46,7 +46,7 @@ public class NaechsteStufeProcedure {
 					HolzfllerModVariables.MapVariables.get(world).ButtonNaechsteStufe = false;
 					HolzfllerModVariables.MapVariables.get(world).syncData(world);
 				} else {
-					if (entity instanceof Player _player && !_player.level().isClientSide())
+					if (HolzfllerModVariables.MapVariables.get(world).ButtonNaechsteStufe && entity instanceof Player _player && !_player.level().isClientSide())
 						_player.displayClientMessage(Component.literal("Not all requirements have been met yet."), false);
 					HolzfllerModVariables.MapVariables.get(world).ButtonNaechsteStufe = false;
 					HolzfllerModVariables.MapVariables.get(world).syncData(world);
@@ -61,7 +61,7 @@ public class NaechsteStufeProcedure {
 					HolzfllerModVariables.MapVariables.get(world).ButtonNaechsteStufe = false;
 					HolzfllerModVariables.MapVariables.get(world).syncData(world);
 				} else {
-					if (entity instanceof Player _player && !_player.level().isClientSide())
+					if (HolzfllerModVariables.MapVariables.get(world).ButtonNaechsteStufe && entity instanceof Player _player && !_player.level().isClientSide())
 						_player.displayClientMessage(Component.literal("Not all requirements have been met yet."), false);
 					HolzfllerModVariables.MapVariables.get(world).ButtonNaechsteStufe = false;
 					HolzfllerModVariables.MapVariables.get(world).syncData(world);
@@ -75,7 +75,7 @@ public class NaechsteStufeProcedure {
 					HolzfllerModVariables.MapVariables.get(world).ButtonNaechsteStufe = false;
 					HolzfllerModVariables.MapVariables.get(world).syncData(world);
 				} else {
-					if (entity instanceof Player _player && !_player.level().isClientSide())
+					if (HolzfllerModVariables.MapVariables.get(world).ButtonNaechsteStufe && entity instanceof Player _player && !_player.level().isClientSide())
 						_player.displayClientMessage(Component.literal("Not all requirements have been met yet."), false);
 					HolzfllerModVariables.MapVariables.get(world).ButtonNaechsteStufe = false;
 					HolzfllerModVariables.MapVariables.get(world).syncData(world);

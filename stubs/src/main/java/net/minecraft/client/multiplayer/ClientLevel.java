@@ -7,6 +7,7 @@ import net.minecraft.client.particle.ParticleEngine;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.resources.ResourceKey;
+import net.minecraft.server.MinecraftServer;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.player.Player;
@@ -34,6 +35,11 @@ public class ClientLevel extends Level {
 	@Override
 	public boolean hasChunkAt(BlockPos pos) {
 		return true;
+	}
+
+	@Override
+	public MinecraftServer getServer() {
+		return null;
 	}
 
 	@Override

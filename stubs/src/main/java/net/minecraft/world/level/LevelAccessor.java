@@ -1,8 +1,11 @@
 // Stand-in for Minecraft's LevelAccessor: what procedures may do with a level on either side.
 package net.minecraft.world.level;
 
+import javax.annotation.Nullable;
+
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleOptions;
+import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.level.block.state.BlockState;
 
 public interface LevelAccessor {
@@ -20,4 +23,10 @@ public interface LevelAccessor {
 	void addParticle(ParticleOptions particle, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed);
 
 	boolean hasChunkAt(BlockPos pos);
+
+	/**
+	 * The server on the server side, null on the client.
+	 */
+	@Nullable
+	MinecraftServer getServer();
 }
