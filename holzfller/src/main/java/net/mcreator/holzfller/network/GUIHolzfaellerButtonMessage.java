@@ -1,7 +1,5 @@
 package net.mcreator.holzfller.network;
 
-import java.util.HashMap;
-
 import net.mcreator.holzfller.HolzfllerMod;
 import net.mcreator.holzfller.procedures.GUIButtonHolzfaellerHeilenProcedure;
 import net.mcreator.holzfller.procedures.GUIButtonNaechsteStufeProcedure;
@@ -91,7 +89,6 @@ public record GUIHolzfaellerButtonMessage(int buttonID, int x, int y, int z) imp
 	 */
 	public static void handleButtonAction(Player entity, int buttonID, int x, int y, int z) {
 		Level world = entity.level();
-		HashMap guistate = GUIHolzfaellerMenu.guistate;
 		// The position is used only for this check. If its chunk is not loaded, the press is
 		// dropped.
 		if (!world.hasChunkAt(new BlockPos(x, y, z)))

@@ -1,7 +1,5 @@
 package net.mcreator.holzfller.network;
 
-import java.util.HashMap;
-
 import net.mcreator.holzfller.HolzfllerMod;
 import net.mcreator.holzfller.procedures.GUISlotWennBaumstammEntnommenProcedure;
 import net.mcreator.holzfller.procedures.GUIWennBaumstammEntnommenShiftKlickProcedure;
@@ -80,7 +78,6 @@ public record GUIHolzfaellerSlotMessage(int slotID, int x, int y, int z, int cha
 	 */
 	public static void handleSlotAction(Player entity, int slot, int changeType, int meta, int x, int y, int z) {
 		Level world = entity.level();
-		HashMap guistate = GUIHolzfaellerMenu.guistate;
 		// The position serves only as a loaded-chunk check. If that chunk is not loaded, nothing
 		// runs.
 		if (!world.hasChunkAt(new BlockPos(x, y, z)))
@@ -89,70 +86,60 @@ public record GUIHolzfaellerSlotMessage(int slotID, int x, int y, int z, int cha
 			GUISlotWennBaumstammEntnommenProcedure.execute(world, entity);
 		}
 		if (slot == 2 && changeType == 2) {
-			int amount = meta;
 			GUIWennBaumstammEntnommenShiftKlickProcedure.execute(world, entity);
 		}
 		if (slot == 3 && changeType == 1) {
 			GUISlotWennBaumstammEntnommenProcedure.execute(world, entity);
 		}
 		if (slot == 3 && changeType == 2) {
-			int amount = meta;
 			GUIWennBaumstammEntnommenShiftKlickProcedure.execute(world, entity);
 		}
 		if (slot == 4 && changeType == 1) {
 			GUISlotWennBaumstammEntnommenProcedure.execute(world, entity);
 		}
 		if (slot == 4 && changeType == 2) {
-			int amount = meta;
 			GUIWennBaumstammEntnommenShiftKlickProcedure.execute(world, entity);
 		}
 		if (slot == 5 && changeType == 1) {
 			GUISlotWennBaumstammEntnommenProcedure.execute(world, entity);
 		}
 		if (slot == 5 && changeType == 2) {
-			int amount = meta;
 			GUIWennBaumstammEntnommenShiftKlickProcedure.execute(world, entity);
 		}
 		if (slot == 6 && changeType == 1) {
 			GUISlotWennBaumstammEntnommenProcedure.execute(world, entity);
 		}
 		if (slot == 6 && changeType == 2) {
-			int amount = meta;
 			GUIWennBaumstammEntnommenShiftKlickProcedure.execute(world, entity);
 		}
 		if (slot == 7 && changeType == 1) {
 			GUISlotWennBaumstammEntnommenProcedure.execute(world, entity);
 		}
 		if (slot == 7 && changeType == 2) {
-			int amount = meta;
 			GUIWennBaumstammEntnommenShiftKlickProcedure.execute(world, entity);
 		}
 		if (slot == 8 && changeType == 1) {
 			GUISlotWennBaumstammEntnommenProcedure.execute(world, entity);
 		}
 		if (slot == 8 && changeType == 2) {
-			int amount = meta;
 			GUIWennBaumstammEntnommenShiftKlickProcedure.execute(world, entity);
 		}
 		if (slot == 9 && changeType == 1) {
 			GUISlotWennBaumstammEntnommenProcedure.execute(world, entity);
 		}
 		if (slot == 9 && changeType == 2) {
-			int amount = meta;
 			GUIWennBaumstammEntnommenShiftKlickProcedure.execute(world, entity);
 		}
 		if (slot == 10 && changeType == 1) {
 			GUISlotWennBaumstammEntnommenProcedure.execute(world, entity);
 		}
 		if (slot == 10 && changeType == 2) {
-			int amount = meta;
 			GUIWennBaumstammEntnommenShiftKlickProcedure.execute(world, entity);
 		}
 		if (slot == 11 && changeType == 1) {
 			GUISlotWennBaumstammEntnommenProcedure.execute(world, entity);
 		}
 		if (slot == 11 && changeType == 2) {
-			int amount = meta;
 			GUIWennBaumstammEntnommenShiftKlickProcedure.execute(world, entity);
 		}
 	}

@@ -5,7 +5,6 @@ import net.minecraft.world.level.LevelAccessor;
 
 public class AITriggerWennWandernProcedure {
 	public static boolean execute(LevelAccessor world) {
-		boolean Laufen = false;
 		// Sets HolfaellerAIGeht and syncs it before reading it back, so this always returns true.
 		HolzfllerModVariables.MapVariables.get(world).HolfaellerAIGeht = true;
 		HolzfllerModVariables.MapVariables.get(world).syncData(world);

@@ -8,7 +8,6 @@ public class BaumstaemmeSuchenPauseProcedure {
 	public static void execute(LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return;
-		double Zaehler = 0;
 		// While HolzfaellerStart is unset, each call adds one to the entity's "1" counter and
 		// clears BaumstammSuchen.
 		if (!HolzfllerModVariables.MapVariables.get(world).HolzfaellerStart) {

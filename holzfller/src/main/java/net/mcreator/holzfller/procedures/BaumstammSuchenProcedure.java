@@ -11,7 +11,6 @@ import net.minecraft.world.level.block.Blocks;
  */
 public class BaumstammSuchenProcedure {
 	public static void execute(LevelAccessor world) {
-		boolean BaumGefunden = false;
 		double sxH = 0;
 		double syH = 0;
 		double szH = 0;

@@ -8,9 +8,6 @@ import net.minecraft.world.level.LevelAccessor;
  */
 public class GUILabelAnzeigenWennStufe123Procedure {
 	public static boolean execute(LevelAccessor world) {
-		double sxH = 0;
-		double syH = 0;
-		double szH = 0;
 		boolean Stufe1 = false;
 		if ((HolzfllerModVariables.MapVariables.get(world).HolzfaellerStufe) >= 1)
 			Stufe1 = true;

@@ -21,14 +21,9 @@ public class GastImTavernenbereichSuchenProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;
-		boolean GastImTavernenberichSuchen = false;
-		boolean StuhlGefunden = false;
 		double sx = 0;
 		double sy = 0;
 		double sz = 0;
-		double XTavernenbereichStuhlErgebnis = 0;
-		double YTavernenbereichStuhlErgebnis = 0;
-		double ZTavernenbereichStuhlErgebnis = 0;
 		{
 			// Counts calls since spawn. The chair scan below waits until this passes 5.
 			Entity _ent = entity;

@@ -16,7 +16,6 @@ public class GeheZuKisteProcedure {
 	public static void execute(LevelAccessor world, double x, double z, Entity entity) {
 		if (entity == null)
 			return;
-		boolean true_or_False = false;
 		double XAddition = 0;
 		double YAddition = 0;
 		double ZAddition = 0;

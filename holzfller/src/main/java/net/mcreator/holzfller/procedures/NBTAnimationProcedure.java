@@ -9,7 +9,6 @@ public class NBTAnimationProcedure {
 	public static boolean execute(Entity entity) {
 		if (entity == null)
 			return false;
-		boolean Animation = false;
 		return entity.getPersistentData().getBoolean("Sitzen");
 	}
 }

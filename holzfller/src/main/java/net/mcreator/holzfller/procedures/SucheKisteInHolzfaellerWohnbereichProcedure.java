@@ -12,7 +12,6 @@ public class SucheKisteInHolzfaellerWohnbereichProcedure {
 	 * SucheKisteInHolzfaellerWohnbereich request.
 	 */
 	public static void execute(LevelAccessor world) {
-		boolean found = false;
 		double sx = 0;
 		double sy = 0;
 		double sz = 0;

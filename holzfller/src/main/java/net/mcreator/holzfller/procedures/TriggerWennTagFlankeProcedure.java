@@ -10,7 +10,6 @@ import net.minecraft.world.level.LevelAccessor;
  */
 public class TriggerWennTagFlankeProcedure {
 	public static void execute(LevelAccessor world) {
-		boolean Flanke = false;
 		// Runs only while the day latch is clear, so repeated calls within one day do nothing.
 		if (!HolzfllerModVariables.MapVariables.get(world).ChoppTagFlanke) {
 			HolzfllerMod.LOGGER.info("Tag Flanke ausgelöst");

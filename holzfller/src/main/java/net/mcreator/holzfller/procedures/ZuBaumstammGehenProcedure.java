@@ -15,34 +15,6 @@ public class ZuBaumstammGehenProcedure {
 		// With no entity, neither the counter nor any flag changes.
 		if (entity == null)
 			return;
-		boolean Pause = false;
-		boolean AnKiste = false;
-		boolean foundKiste = false;
-		double sx = 0;
-		double sy = 0;
-		double sz = 0;
-		double BirchStackGesamt = 0;
-		double MangroveStackGesamt = 0;
-		double JungleStack = 0;
-		double szK = 0;
-		double sxK = 0;
-		double AcaciaStackGesamt = 0;
-		double MangroveStack = 0;
-		double SpruceStack = 0;
-		double BirchStack = 0;
-		double OakStack = 0;
-		double AcaciaStack = 0;
-		double DarkOakStack = 0;
-		double JungleStackGesamt = 0;
-		double syK = 0;
-		double sxKiste = 0;
-		double OakStackGesamt = 0;
-		double DarkOakStackGesamt = 0;
-		double CherryStack = 0;
-		double CherryStackGesamt = 0;
-		double szKiste = 0;
-		double SpruceStackGesamt = 0;
-		double syKiste = 0;
 		// Runs only during the go-to-log step, and stops once that step is marked done below.
 		if (HolzfllerModVariables.MapVariables.get(world).GeheZuBaumstamm) {
 			{
