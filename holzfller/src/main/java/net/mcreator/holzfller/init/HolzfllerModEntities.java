@@ -21,7 +21,7 @@ public class HolzfllerModEntities {
 	public static final DeferredHolder<EntityType<?>, EntityType<GastEntity>> GAST = register("gast", EntityType.Builder.<GastEntity>of(GastEntity::new, MobCategory.CREATURE));
 
 	private static <T extends Entity> DeferredHolder<EntityType<?>, EntityType<T>> register(String registryname, EntityType.Builder<T> entityTypeBuilder) {
-		return REGISTRY.register(registryname, () -> (EntityType<T>) entityTypeBuilder.build(registryname));
+		return REGISTRY.register(registryname, () -> entityTypeBuilder.build(registryname));
 	}
 
 	@SubscribeEvent

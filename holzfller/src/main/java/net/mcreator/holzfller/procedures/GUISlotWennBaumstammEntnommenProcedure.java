@@ -40,7 +40,7 @@ public class GUISlotWennBaumstammEntnommenProcedure {
 						_player.containerMenu.broadcastChanges();
 					}
 				}
-				Wiederholung = (double) (Wiederholung + 1);
+				Wiederholung = Wiederholung + 1;
 			}
 		}
 	}

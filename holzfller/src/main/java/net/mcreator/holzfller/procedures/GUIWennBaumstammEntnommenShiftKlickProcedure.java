@@ -38,7 +38,7 @@ public class GUIWennBaumstammEntnommenShiftKlickProcedure {
 						_player.containerMenu.broadcastChanges();
 					}
 				}
-				Wiederholung = (double) (Wiederholung + 1);
+				Wiederholung = Wiederholung + 1;
 			}
 		}
 	}

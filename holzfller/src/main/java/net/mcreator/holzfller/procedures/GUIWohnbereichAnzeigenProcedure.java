@@ -2,7 +2,6 @@ package net.mcreator.holzfller.procedures;
 
 import net.mcreator.holzfller.init.HolzfllerModParticleTypes;
 import net.mcreator.holzfller.network.HolzfllerModVariables;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.world.level.LevelAccessor;
 
 /**
@@ -22,35 +21,35 @@ public class GUIWohnbereichAnzeigenProcedure {
 				// Corners lie at centre plus or minus size, shifted 0.5 to the block middle; for
 				// example, centre X 10 with size 4 gives 14.5 and 6.5. The Z offset uses
 				// YWohnbereichGroesse.
-				world.addParticle((SimpleParticleType) (HolzfllerModParticleTypes.BEREICHSANZEIGER.get()),
+				world.addParticle(HolzfllerModParticleTypes.BEREICHSANZEIGER.get(),
 						HolzfllerModVariables.MapVariables.get(world).XWohnbereichMittelpunkt
 								+ HolzfllerModVariables.MapVariables.get(world).XWohnbereichGroesse + 0.5,
 						HolzfllerModVariables.MapVariables.get(world).YWohnbereichMittelpunkt + Hoehe,
 						HolzfllerModVariables.MapVariables.get(world).ZWohnbereichMittelpunkt
 								+ HolzfllerModVariables.MapVariables.get(world).YWohnbereichGroesse + 0.5,
 						0, 0, 0);
-				world.addParticle((SimpleParticleType) (HolzfllerModParticleTypes.BEREICHSANZEIGER.get()),
+				world.addParticle(HolzfllerModParticleTypes.BEREICHSANZEIGER.get(),
 						HolzfllerModVariables.MapVariables.get(world).XWohnbereichMittelpunkt
 								+ HolzfllerModVariables.MapVariables.get(world).XWohnbereichGroesse + 0.5,
 						HolzfllerModVariables.MapVariables.get(world).YWohnbereichMittelpunkt + Hoehe,
 						HolzfllerModVariables.MapVariables.get(world).ZWohnbereichMittelpunkt
 								- HolzfllerModVariables.MapVariables.get(world).YWohnbereichGroesse + 0.5,
 						0, 0, 0);
-				world.addParticle((SimpleParticleType) (HolzfllerModParticleTypes.BEREICHSANZEIGER.get()),
+				world.addParticle(HolzfllerModParticleTypes.BEREICHSANZEIGER.get(),
 						HolzfllerModVariables.MapVariables.get(world).XWohnbereichMittelpunkt
 								- HolzfllerModVariables.MapVariables.get(world).XWohnbereichGroesse + 0.5,
 						HolzfllerModVariables.MapVariables.get(world).YWohnbereichMittelpunkt + Hoehe,
 						HolzfllerModVariables.MapVariables.get(world).ZWohnbereichMittelpunkt
 								+ HolzfllerModVariables.MapVariables.get(world).YWohnbereichGroesse + 0.5,
 						0, 0, 0);
-				world.addParticle((SimpleParticleType) (HolzfllerModParticleTypes.BEREICHSANZEIGER.get()),
+				world.addParticle(HolzfllerModParticleTypes.BEREICHSANZEIGER.get(),
 						HolzfllerModVariables.MapVariables.get(world).XWohnbereichMittelpunkt
 								- HolzfllerModVariables.MapVariables.get(world).XWohnbereichGroesse + 0.5,
 						HolzfllerModVariables.MapVariables.get(world).YWohnbereichMittelpunkt + Hoehe,
 						HolzfllerModVariables.MapVariables.get(world).ZWohnbereichMittelpunkt
 								- HolzfllerModVariables.MapVariables.get(world).YWohnbereichGroesse + 0.5,
 						0, 0, 0);
-				Hoehe = (double) (Hoehe + 1);
+				Hoehe = Hoehe + 1;
 			}
 		}
 	}

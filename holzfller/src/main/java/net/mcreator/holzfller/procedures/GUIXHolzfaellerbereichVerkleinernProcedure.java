@@ -8,7 +8,7 @@ public class GUIXHolzfaellerbereichVerkleinernProcedure {
 		// This also decrements at 0, so the size briefly becomes -1 and is synced; the check below
 		// clamps it back to 0.
 		if (HolzfllerModVariables.MapVariables.get(world).XHolzfaellerbereichsGroesse >= 0) {
-			HolzfllerModVariables.MapVariables.get(world).XHolzfaellerbereichsGroesse = (double) (HolzfllerModVariables.MapVariables.get(world).XHolzfaellerbereichsGroesse - 1);
+			HolzfllerModVariables.MapVariables.get(world).XHolzfaellerbereichsGroesse = HolzfllerModVariables.MapVariables.get(world).XHolzfaellerbereichsGroesse - 1;
 			HolzfllerModVariables.MapVariables.get(world).syncData(world);
 		}
 		if (HolzfllerModVariables.MapVariables.get(world).XHolzfaellerbereichsGroesse < 0) {

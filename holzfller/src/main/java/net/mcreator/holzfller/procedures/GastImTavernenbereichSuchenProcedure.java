@@ -4,7 +4,6 @@ import net.mcreator.holzfller.HolzfllerMod;
 import net.mcreator.holzfller.init.HolzfllerModParticleTypes;
 import net.mcreator.holzfller.network.HolzfllerModVariables;
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.util.Mth;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.Entity;
@@ -188,7 +187,7 @@ public class GastImTavernenbereichSuchenProcedure {
 						Entity _ent = entity;
 						_ent.getPersistentData().putBoolean("WarteAufBier", true);
 					}
-					world.addParticle((SimpleParticleType) (HolzfllerModParticleTypes.BIER.get()), x, (y + 2), z, 0, 0.05, 0);
+					world.addParticle(HolzfllerModParticleTypes.BIER.get(), x, (y + 2), z, 0, 0.05, 0);
 				} else if (entity.getPersistentData().getDouble("Patikelspawnabstand") == 40.0) {
 					{
 						Entity _ent = entity;
@@ -238,7 +237,7 @@ public class GastImTavernenbereichSuchenProcedure {
 						Entity _ent = entity;
 						_ent.getPersistentData().putBoolean("WarteAufSteak", true);
 					}
-					world.addParticle((SimpleParticleType) (HolzfllerModParticleTypes.BEEF.get()), x, (y + 2), z, 0, 0.05, 0);
+					world.addParticle(HolzfllerModParticleTypes.BEEF.get(), x, (y + 2), z, 0, 0.05, 0);
 				} else if (entity.getPersistentData().getDouble("Patikelspawnabstand") == 40.0) {
 					{
 						Entity _ent = entity;

@@ -2,7 +2,6 @@ package net.mcreator.holzfller.procedures;
 
 import net.mcreator.holzfller.init.HolzfllerModParticleTypes;
 import net.mcreator.holzfller.network.HolzfllerModVariables;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
@@ -18,9 +17,9 @@ public class HolzfaellerHeilenProcedure {
 			// This sends 20 particles 1.5 blocks above the position, spread 1 vertically, at speed
 			// 0.3.
 			if (world instanceof ServerLevel _level)
-				_level.sendParticles((SimpleParticleType) (HolzfllerModParticleTypes.HEILUNG.get()), x, y + 1.5, z, 20, 0, 1, 0, 0.3);
+				_level.sendParticles(HolzfllerModParticleTypes.HEILUNG.get(), x, y + 1.5, z, 20, 0, 1, 0, 0.3);
 			if (entity instanceof LivingEntity _ent)
-				_ent.setHealth((float) 10);
+				_ent.setHealth(10);
 			HolzfllerModVariables.MapVariables.get(world).HolfaellerHeilen = false;
 			HolzfllerModVariables.MapVariables.get(world).syncData(world);
 		}

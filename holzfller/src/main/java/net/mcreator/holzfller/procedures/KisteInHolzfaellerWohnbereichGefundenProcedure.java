@@ -5,7 +5,6 @@ import java.util.concurrent.atomic.AtomicReference;
 import net.mcreator.holzfller.init.HolzfllerModParticleTypes;
 import net.mcreator.holzfller.network.HolzfllerModVariables;
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
@@ -27,7 +26,7 @@ public class KisteInHolzfaellerWohnbereichGefundenProcedure {
 		if (HolzfllerModVariables.MapVariables.get(world).KisteInHolzfaellerWohnbereichGefunden) {
 			// Wiederholung advances together with index0 and serves as the slot index, from 0 to
 			// 26.
-			for (int index0 = 0; index0 < (int) (27); index0++) {
+			for (int index0 = 0; index0 < 27; index0++) {
 				if ((new Object() {
 					public ItemStack getItemStack(LevelAccessor world, BlockPos pos, int slotid) {
 						AtomicReference<ItemStack> _retval = new AtomicReference<>(ItemStack.EMPTY);
@@ -53,7 +52,7 @@ public class KisteInHolzfaellerWohnbereichGefundenProcedure {
 						_modHandlerEntity.setStackInSlot(_slotid, _stk);
 					}
 					if (world instanceof ServerLevel _level)
-						_level.sendParticles((SimpleParticleType) (HolzfllerModParticleTypes.POWER_UP.get()), x, y, z, 30, 0, 0, 0, 0.3);
+						_level.sendParticles(HolzfllerModParticleTypes.POWER_UP.get(), x, y, z, 30, 0, 0, 0, 0.3);
 					HolzfllerModVariables.MapVariables.get(world).HolzfaellerSoundEssen = true;
 					HolzfllerModVariables.MapVariables.get(world).syncData(world);
 					HolzfllerModVariables.MapVariables.get(world).HolzfaellerSteakGegessen = true;

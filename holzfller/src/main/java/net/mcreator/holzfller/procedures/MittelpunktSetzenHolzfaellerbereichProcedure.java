@@ -4,7 +4,6 @@ import javax.annotation.Nullable;
 
 import net.mcreator.holzfller.init.HolzfllerModParticleTypes;
 import net.mcreator.holzfller.network.HolzfllerModVariables;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
@@ -56,32 +55,32 @@ public class MittelpunktSetzenHolzfaellerbereichProcedure {
 				// Ten markers per corner, stacked from three blocks below the center height to six
 				// above (-3 to +6).
 				Hoehe = -3;
-				for (int index0 = 0; index0 < (int) (10); index0++) {
+				for (int index0 = 0; index0 < 10; index0++) {
 					// Corners sit at center ± size + 0.5, the middle of a block. For example,
 					// center x 100 and size 5 give 105.5 and 95.5. The velocity is zero, so the
 					// markers stay in place.
-					world.addParticle((SimpleParticleType) (HolzfllerModParticleTypes.BEREICHSANZEIGER.get()),
+					world.addParticle(HolzfllerModParticleTypes.BEREICHSANZEIGER.get(),
 							HolzfllerModVariables.MapVariables.get(world).XMittelpunktHolzfaellerbereich
 									+ HolzfllerModVariables.MapVariables.get(world).XHolzfaellerbereichsGroesse + 0.5,
 							HolzfllerModVariables.MapVariables.get(world).YMittelpunktHolzfaellerbereich + Hoehe,
 							HolzfllerModVariables.MapVariables.get(world).ZMittelpunktHolzfaellerbereich
 									+ HolzfllerModVariables.MapVariables.get(world).ZHolzfaellerbereichsGroesse + 0.5,
 							0, 0, 0);
-					world.addParticle((SimpleParticleType) (HolzfllerModParticleTypes.BEREICHSANZEIGER.get()),
+					world.addParticle(HolzfllerModParticleTypes.BEREICHSANZEIGER.get(),
 							HolzfllerModVariables.MapVariables.get(world).XMittelpunktHolzfaellerbereich
 									+ HolzfllerModVariables.MapVariables.get(world).XHolzfaellerbereichsGroesse + 0.5,
 							HolzfllerModVariables.MapVariables.get(world).YMittelpunktHolzfaellerbereich + Hoehe,
 							HolzfllerModVariables.MapVariables.get(world).ZMittelpunktHolzfaellerbereich
 									- HolzfllerModVariables.MapVariables.get(world).ZHolzfaellerbereichsGroesse + 0.5,
 							0, 0, 0);
-					world.addParticle((SimpleParticleType) (HolzfllerModParticleTypes.BEREICHSANZEIGER.get()),
+					world.addParticle(HolzfllerModParticleTypes.BEREICHSANZEIGER.get(),
 							HolzfllerModVariables.MapVariables.get(world).XMittelpunktHolzfaellerbereich
 									- HolzfllerModVariables.MapVariables.get(world).XHolzfaellerbereichsGroesse + 0.5,
 							HolzfllerModVariables.MapVariables.get(world).YMittelpunktHolzfaellerbereich + Hoehe,
 							HolzfllerModVariables.MapVariables.get(world).ZMittelpunktHolzfaellerbereich
 									+ HolzfllerModVariables.MapVariables.get(world).ZHolzfaellerbereichsGroesse + 0.5,
 							0, 0, 0);
-					world.addParticle((SimpleParticleType) (HolzfllerModParticleTypes.BEREICHSANZEIGER.get()),
+					world.addParticle(HolzfllerModParticleTypes.BEREICHSANZEIGER.get(),
 							HolzfllerModVariables.MapVariables.get(world).XMittelpunktHolzfaellerbereich
 									- HolzfllerModVariables.MapVariables.get(world).XHolzfaellerbereichsGroesse + 0.5,
 							HolzfllerModVariables.MapVariables.get(world).YMittelpunktHolzfaellerbereich + Hoehe,

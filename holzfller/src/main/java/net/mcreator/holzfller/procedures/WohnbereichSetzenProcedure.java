@@ -4,7 +4,6 @@ import javax.annotation.Nullable;
 
 import net.mcreator.holzfller.init.HolzfllerModParticleTypes;
 import net.mcreator.holzfller.network.HolzfllerModVariables;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
@@ -58,19 +57,19 @@ public class WohnbereichSetzenProcedure {
 				// Corner x is the center ± XWohnbereichGroesse and corner z is the center ±
 				// YWohnbereichGroesse. Both get +0.5 to reach the block middle. With a center x of
 				// 10 and a size of 5, the columns stand at x 15.5 and 5.5.
-				world.addParticle((SimpleParticleType) (HolzfllerModParticleTypes.BEREICHSANZEIGER.get()),
+				world.addParticle(HolzfllerModParticleTypes.BEREICHSANZEIGER.get(),
 						HolzfllerModVariables.MapVariables.get(world).XWohnbereichMittelpunkt + HolzfllerModVariables.MapVariables.get(world).XWohnbereichGroesse + 0.5,
 						HolzfllerModVariables.MapVariables.get(world).YWohnbereichMittelpunkt + Hoehe,
 						HolzfllerModVariables.MapVariables.get(world).ZWohnbereichMittelpunkt + HolzfllerModVariables.MapVariables.get(world).YWohnbereichGroesse + 0.5, 0, 0, 0);
-				world.addParticle((SimpleParticleType) (HolzfllerModParticleTypes.BEREICHSANZEIGER.get()),
+				world.addParticle(HolzfllerModParticleTypes.BEREICHSANZEIGER.get(),
 						HolzfllerModVariables.MapVariables.get(world).XWohnbereichMittelpunkt + HolzfllerModVariables.MapVariables.get(world).XWohnbereichGroesse + 0.5,
 						HolzfllerModVariables.MapVariables.get(world).YWohnbereichMittelpunkt + Hoehe,
 						HolzfllerModVariables.MapVariables.get(world).ZWohnbereichMittelpunkt - HolzfllerModVariables.MapVariables.get(world).YWohnbereichGroesse + 0.5, 0, 0, 0);
-				world.addParticle((SimpleParticleType) (HolzfllerModParticleTypes.BEREICHSANZEIGER.get()),
+				world.addParticle(HolzfllerModParticleTypes.BEREICHSANZEIGER.get(),
 						HolzfllerModVariables.MapVariables.get(world).XWohnbereichMittelpunkt - HolzfllerModVariables.MapVariables.get(world).XWohnbereichGroesse + 0.5,
 						HolzfllerModVariables.MapVariables.get(world).YWohnbereichMittelpunkt + Hoehe,
 						HolzfllerModVariables.MapVariables.get(world).ZWohnbereichMittelpunkt + HolzfllerModVariables.MapVariables.get(world).YWohnbereichGroesse + 0.5, 0, 0, 0);
-				world.addParticle((SimpleParticleType) (HolzfllerModParticleTypes.BEREICHSANZEIGER.get()),
+				world.addParticle(HolzfllerModParticleTypes.BEREICHSANZEIGER.get(),
 						HolzfllerModVariables.MapVariables.get(world).XWohnbereichMittelpunkt - HolzfllerModVariables.MapVariables.get(world).XWohnbereichGroesse + 0.5,
 						HolzfllerModVariables.MapVariables.get(world).YWohnbereichMittelpunkt + Hoehe,
 						HolzfllerModVariables.MapVariables.get(world).ZWohnbereichMittelpunkt - HolzfllerModVariables.MapVariables.get(world).YWohnbereichGroesse + 0.5, 0, 0, 0);
