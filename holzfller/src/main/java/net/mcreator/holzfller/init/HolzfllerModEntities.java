@@ -1,5 +1,6 @@
 package net.mcreator.holzfller.init;
 
+import net.mcreator.holzfller.HolzfllerMod;
 import net.mcreator.holzfller.entity.GastEntity;
 import net.mcreator.holzfller.entity.HhEntity;
 import net.minecraft.core.registries.Registries;
@@ -16,7 +17,7 @@ import net.neoforged.neoforge.registries.DeferredRegister;
 
 @EventBusSubscriber(bus = EventBusSubscriber.Bus.MOD)
 public class HolzfllerModEntities {
-	public static final DeferredRegister<EntityType<?>> REGISTRY = DeferredRegister.create(Registries.ENTITY_TYPE, "holzfller");
+	public static final DeferredRegister<EntityType<?>> REGISTRY = DeferredRegister.create(Registries.ENTITY_TYPE, HolzfllerMod.MODID);
 	public static final DeferredHolder<EntityType<?>, EntityType<HhEntity>> HH = register("hh", EntityType.Builder.<HhEntity>of(HhEntity::new, MobCategory.CREATURE));
 	public static final DeferredHolder<EntityType<?>, EntityType<GastEntity>> GAST = register("gast", EntityType.Builder.<GastEntity>of(GastEntity::new, MobCategory.CREATURE));
 

@@ -1,12 +1,13 @@
 package net.mcreator.holzfller.init;
 
+import net.mcreator.holzfller.HolzfllerMod;
 import net.minecraft.world.item.Item;
 import net.neoforged.neoforge.common.DeferredSpawnEggItem;
 import net.neoforged.neoforge.registries.DeferredItem;
 import net.neoforged.neoforge.registries.DeferredRegister;
 
 public class HolzfllerModItems {
-	public static final DeferredRegister.Items REGISTRY = DeferredRegister.createItems("holzfller");
+	public static final DeferredRegister.Items REGISTRY = DeferredRegister.createItems(HolzfllerMod.MODID);
 	/**
 	 * The entity is passed as its deferred holder, so the egg can be built before that entity type
 	 * is resolved.

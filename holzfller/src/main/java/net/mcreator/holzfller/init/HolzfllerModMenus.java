@@ -1,5 +1,6 @@
 package net.mcreator.holzfller.init;
 
+import net.mcreator.holzfller.HolzfllerMod;
 import net.mcreator.holzfller.world.inventory.GUIHolzfaellerMenu;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.world.inventory.MenuType;
@@ -8,7 +9,7 @@ import net.neoforged.neoforge.registries.DeferredHolder;
 import net.neoforged.neoforge.registries.DeferredRegister;
 
 public class HolzfllerModMenus {
-	public static final DeferredRegister<MenuType<?>> REGISTRY = DeferredRegister.create(Registries.MENU, "holzfller");
+	public static final DeferredRegister<MenuType<?>> REGISTRY = DeferredRegister.create(Registries.MENU, HolzfllerMod.MODID);
 	/**
 	 * IMenuTypeExtension.create gives the menu factory the extra buffer the server writes when
 	 * opening the menu, not just the window id and inventory.

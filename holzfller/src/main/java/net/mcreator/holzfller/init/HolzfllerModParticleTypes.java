@@ -1,5 +1,6 @@
 package net.mcreator.holzfller.init;
 
+import net.mcreator.holzfller.HolzfllerMod;
 import net.minecraft.core.particles.ParticleType;
 import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.core.registries.Registries;
@@ -7,7 +8,7 @@ import net.neoforged.neoforge.registries.DeferredHolder;
 import net.neoforged.neoforge.registries.DeferredRegister;
 
 public class HolzfllerModParticleTypes {
-	public static final DeferredRegister<ParticleType<?>> REGISTRY = DeferredRegister.create(Registries.PARTICLE_TYPE, "holzfller");
+	public static final DeferredRegister<ParticleType<?>> REGISTRY = DeferredRegister.create(Registries.PARTICLE_TYPE, HolzfllerMod.MODID);
 	/**
 	 * The boolean is the override-limiter flag. Only this particle, set true, is spawned even when
 	 * the client's particle setting or distance would drop it.

@@ -43,7 +43,7 @@ public record GUIHolzfaellerButtonMessage(int buttonID, int x, int y, int z) imp
 	 * The same id and codec are registered on both sides during common setup. Changing the path
 	 * changes the wire identity of this packet.
 	 */
-	public static final Type<GUIHolzfaellerButtonMessage> TYPE = new Type<>(ResourceLocation.fromNamespaceAndPath("holzfller", "gui_holzfaeller_buttons"));
+	public static final Type<GUIHolzfaellerButtonMessage> TYPE = new Type<>(ResourceLocation.fromNamespaceAndPath(HolzfllerMod.MODID, "gui_holzfaeller_buttons"));
 	/**
 	 * Wire layout is four ints in the order buttonID, x, y, z, 16 bytes in all. The decoder must
 	 * read them in the same order, so both lambdas change together.

@@ -27,7 +27,7 @@ public record GUIHolzfaellerSlotMessage(int slotID, int x, int y, int z, int cha
 	/**
 	 * Registered on both sides during common setup under this id, separate from the button packet.
 	 */
-	public static final Type<GUIHolzfaellerSlotMessage> TYPE = new Type<>(ResourceLocation.fromNamespaceAndPath("holzfller", "gui_holzfaeller_slots"));
+	public static final Type<GUIHolzfaellerSlotMessage> TYPE = new Type<>(ResourceLocation.fromNamespaceAndPath(HolzfllerMod.MODID, "gui_holzfaeller_slots"));
 	/**
 	 * Wire layout is six ints in the order slotID, x, y, z, changeType, meta, 24 bytes in all. The
 	 * decoder reads them back in the same order.

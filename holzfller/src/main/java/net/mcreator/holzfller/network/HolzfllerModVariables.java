@@ -27,7 +27,7 @@ import net.neoforged.neoforge.registries.NeoForgeRegistries;
 
 @EventBusSubscriber(bus = EventBusSubscriber.Bus.MOD)
 public class HolzfllerModVariables {
-	public static final DeferredRegister<AttachmentType<?>> ATTACHMENT_TYPES = DeferredRegister.create(NeoForgeRegistries.Keys.ATTACHMENT_TYPES, "holzfller");
+	public static final DeferredRegister<AttachmentType<?>> ATTACHMENT_TYPES = DeferredRegister.create(NeoForgeRegistries.Keys.ATTACHMENT_TYPES, HolzfllerMod.MODID);
 
 	@SubscribeEvent
 	public static void init(FMLCommonSetupEvent event) {
@@ -494,7 +494,7 @@ public class HolzfllerModVariables {
 	 * and its own branch in the decoder and in handleData.
 	 */
 	public record SavedDataSyncMessage(int dataType, SavedData data) implements CustomPacketPayload {
-		public static final Type<SavedDataSyncMessage> TYPE = new Type<>(ResourceLocation.fromNamespaceAndPath("holzfller", "saved_data_sync"));
+		public static final Type<SavedDataSyncMessage> TYPE = new Type<>(ResourceLocation.fromNamespaceAndPath(HolzfllerMod.MODID, "saved_data_sync"));
 		public static final StreamCodec<RegistryFriendlyByteBuf, SavedDataSyncMessage> STREAM_CODEC = StreamCodec.of((RegistryFriendlyByteBuf buffer, SavedDataSyncMessage message) -> {
 			buffer.writeInt(message.dataType);
 			// When data is null only the type int is written. Senders in this class check for null

@@ -3,6 +3,7 @@ package net.mcreator.holzfller.client.model;
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.blaze3d.vertex.VertexConsumer;
 
+import net.mcreator.holzfller.HolzfllerMod;
 import net.minecraft.client.model.EntityModel;
 import net.minecraft.client.model.geom.ModelLayerLocation;
 import net.minecraft.client.model.geom.ModelPart;
@@ -24,7 +25,7 @@ public class ModelArbeiterHolz_Converted_Converted_Converted_Converted<T extends
 	 * The renderer bakes this layer by this key, so it must be registered under the same
 	 * namespace, path and "main" layer name.
 	 */
-	public static final ModelLayerLocation LAYER_LOCATION = new ModelLayerLocation(ResourceLocation.fromNamespaceAndPath("holzfller", "model_arbeiter_holz_converted_converted_converted_converted"), "main");
+	public static final ModelLayerLocation LAYER_LOCATION = new ModelLayerLocation(ResourceLocation.fromNamespaceAndPath(HolzfllerMod.MODID, "model_arbeiter_holz_converted_converted_converted_converted"), "main");
 	public final ModelPart ArbeiterHolz;
 	public final ModelPart Oberkoerper;
 	public final ModelPart RechtesBein;
