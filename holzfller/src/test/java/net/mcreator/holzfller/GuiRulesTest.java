@@ -21,7 +21,7 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 
 /**
- * The rules the GUI jobs (J4, J5, J6, J12) rest on: size clamps, which button sets which tier and what each tier sets, the next tier's thresholds, what the living-area count takes in, the label conditions, the trade's
+ * The rules the GUI jobs rest on: size clamps, which button sets which tier and what each tier sets, the next tier's thresholds, what the living-area count takes in, the label conditions, the trade's
  * conditions, and presses the server drops.
  */
 class GuiRulesTest {

@@ -20,7 +20,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Blocks;
 
 /**
- * The lumberjack's GUI as a player uses it: J3 open and draw, J4 chopping area, J5 living area, J6 stages, J10 heal button, J11 reset, J12 trading.
+ * The lumberjack's GUI as a player uses it: open and draw, chopping area, living area, stages, heal button, reset, trading.
  */
 class GuiTest {
 	@TempDir

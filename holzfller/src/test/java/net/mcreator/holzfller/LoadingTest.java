@@ -26,7 +26,7 @@ import standin.Network;
 import standin.Session;
 
 /**
- * J1: the stand-in loads the mod from its own classes as NeoForge does.
+ * The stand-in loads the mod from its own classes as NeoForge does.
  */
 class LoadingTest {
 	@TempDir

@@ -28,8 +28,8 @@ import net.minecraft.world.level.block.Blocks;
 import net.neoforged.neoforge.items.ItemStackHandler;
 
 /**
- * The lumberjack's day and night through his own tick: J2 one lumberjack, J7 work day, J8 night, J9 morning steak,
- * J10 health and death, J15 rendering and animation, J16 sounds.
+ * The lumberjack's day and night through his own tick: one lumberjack, work day, night, morning steak,
+ * health and death, rendering and animation, sounds.
  */
 class LumberjackDayTest {
 	@TempDir

@@ -37,7 +37,7 @@ import net.minecraft.world.level.block.Blocks;
 import net.neoforged.neoforge.items.ItemStackHandler;
 
 /**
- * The rules J2, J7, J8, J9 and J15 rest on: the log kinds, the arrival boxes, the day and night windows, the one-per-world
+ * The rules the lumberjack's day and night rest on: the log kinds, the arrival boxes, the day and night windows, the one-per-world
  * counter, a missing or full chest, sitting instead of lying, one steak a morning, and the flags behind the animations.
  */
 class LumberjackRulesTest {

@@ -22,7 +22,7 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.level.block.Blocks;
 
 /**
- * J14: a save writes the map variables and the lumberjack; a new start on the folder reads them back.
+ * A save writes the map variables and the lumberjack; a new start on the folder reads them back.
  */
 class PersistenceTest {
 	@TempDir

@@ -43,7 +43,7 @@ import standin.Loader;
 import standin.Network;
 
 /**
- * J13: the client's copy of the variables follows the server only through sync packets (on each sync, on login,
+ * The client's copy of the variables follows the server only through sync packets (on each sync, on login,
  * on a change of dimension); GUI packets act only while their GUI is open and their chunk is loaded.
  */
 class SyncTest {

@@ -18,7 +18,7 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.level.block.Blocks;
 
 /**
- * J17: the tavern guest finds a brick-stair chair in the default tavern area (the column x 0, z 0, y -10..29), marks it taken, walks there,
+ * The tavern guest finds a brick-stair chair in the default tavern area (the column x 0, z 0, y -10..29), marks it taken, walks there,
  * sits and orders beer or steak; the rules of its visit: the chair scan, the arrival box, the order number, serving, leaving and despawning.
  */
 class TavernGuestTest {
