@@ -8,9 +8,9 @@ import net.minecraft.world.level.LevelAccessor;
  */
 public class GUILabelAnzeigenWennStufe012Procedure {
 	public static boolean execute(LevelAccessor world) {
-		boolean Stufe1 = false;
+		boolean Anzeigen = false;
 		if ((HolzfllerModVariables.MapVariables.get(world).HolzfaellerStufe) <= 2)
-			Stufe1 = true;
-		return Stufe1;
+			Anzeigen = true;
+		return Anzeigen;
 	}
 }

@@ -8,9 +8,9 @@ import net.minecraft.world.level.LevelAccessor;
  */
 public class GUILabelAnzeigenWennStufe0Procedure {
 	public static boolean execute(LevelAccessor world) {
-		boolean Stufe0 = false;
+		boolean Anzeigen = false;
 		if ((HolzfllerModVariables.MapVariables.get(world).HolzfaellerStufe) == 0)
-			Stufe0 = true;
-		return Stufe0;
+			Anzeigen = true;
+		return Anzeigen;
 	}
 }

@@ -5,12 +5,12 @@ import net.minecraft.world.level.LevelAccessor;
 
 public class GUILabelAnzeigenWennStufe23Procedure {
 	public static boolean execute(LevelAccessor world) {
-		boolean Stufe1 = false;
+		boolean Anzeigen = false;
 		// True for level 2 and every higher level, so the label stays visible once level 2 is
 		// reached.
 		if (HolzfllerModVariables.MapVariables.get(world).HolzfaellerStufe >= 2) {
-			Stufe1 = true;
+			Anzeigen = true;
 		}
-		return Stufe1;
+		return Anzeigen;
 	}
 }

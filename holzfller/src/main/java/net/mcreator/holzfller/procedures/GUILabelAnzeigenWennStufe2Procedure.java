@@ -5,11 +5,11 @@ import net.minecraft.world.level.LevelAccessor;
 
 public class GUILabelAnzeigenWennStufe2Procedure {
 	public static boolean execute(LevelAccessor world) {
-		boolean Stufe1 = false;
+		boolean Anzeigen = false;
 		// Exact match, so this label shows at level 2 only and hides again from level 3.
 		if (HolzfllerModVariables.MapVariables.get(world).HolzfaellerStufe == 2) {
-			Stufe1 = true;
+			Anzeigen = true;
 		}
-		return Stufe1;
+		return Anzeigen;
 	}
 }

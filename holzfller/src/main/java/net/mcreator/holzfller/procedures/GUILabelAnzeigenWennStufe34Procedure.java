@@ -5,11 +5,11 @@ import net.minecraft.world.level.LevelAccessor;
 
 public class GUILabelAnzeigenWennStufe34Procedure {
 	public static boolean execute(LevelAccessor world) {
-		boolean Stufe1 = false;
+		boolean Anzeigen = false;
 		// True for level 3 and every higher level, unlike the exact level-3 check.
 		if (HolzfllerModVariables.MapVariables.get(world).HolzfaellerStufe >= 3) {
-			Stufe1 = true;
+			Anzeigen = true;
 		}
-		return Stufe1;
+		return Anzeigen;
 	}
 }

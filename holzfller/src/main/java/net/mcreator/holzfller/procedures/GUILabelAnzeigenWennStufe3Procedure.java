@@ -5,11 +5,11 @@ import net.minecraft.world.level.LevelAccessor;
 
 public class GUILabelAnzeigenWennStufe3Procedure {
 	public static boolean execute(LevelAccessor world) {
-		boolean Stufe1 = false;
+		boolean Anzeigen = false;
 		// Exact match, so this label shows at level 3 only and hides at level 4.
 		if (HolzfllerModVariables.MapVariables.get(world).HolzfaellerStufe == 3) {
-			Stufe1 = true;
+			Anzeigen = true;
 		}
-		return Stufe1;
+		return Anzeigen;
 	}
 }

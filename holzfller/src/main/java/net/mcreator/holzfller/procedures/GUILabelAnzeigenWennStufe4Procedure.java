@@ -5,11 +5,11 @@ import net.minecraft.world.level.LevelAccessor;
 
 public class GUILabelAnzeigenWennStufe4Procedure {
 	public static boolean execute(LevelAccessor world) {
-		boolean Stufe = false;
+		boolean Anzeigen = false;
 		// Exact match, so any level other than 4 returns false.
 		if (HolzfllerModVariables.MapVariables.get(world).HolzfaellerStufe == 4) {
-			Stufe = true;
+			Anzeigen = true;
 		}
-		return Stufe;
+		return Anzeigen;
 	}
 }
